@@ -1,0 +1,8 @@
+package inno4.web.validation.exception;
+
+public class ParameterEmptyException extends Exception {
+
+	public ParameterEmptyException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,8 @@
+package inno4.web.validation.exception;
+
+public class ParameterValidationException extends Exception {
+
+	public ParameterValidationException(String message) {
+		super(message);
+	}
+}
