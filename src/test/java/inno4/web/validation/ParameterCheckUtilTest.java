@@ -1,6 +1,6 @@
 package inno4.web.validation;
 
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import inno4.web.validation.exception.ParameterEmptyException;
 import inno4.web.validation.exception.ParameterLengthException;
@@ -24,36 +24,23 @@ public class ParameterCheckUtilTest {
 	@Test
 	public void emptyCheck() throws Exception {
 		ParameterCheckUtil.doEmptyCheck(prm("a", "1", "b", "2"), "a, b");
-		for (Map<String, String> bad : new Map[] { prm("a", "1"), prm("a", "1", "b", ""), prm("a", "1", "b", "null") }) {
-			try {
-				ParameterCheckUtil.doEmptyCheck(bad, "a,b");
-				fail("no exception for " + bad);
-			} catch (ParameterEmptyException expected) {
-			}
-		}
+		assertThrows(ParameterEmptyException.class, () -> ParameterCheckUtil.doEmptyCheck(prm("a", "1"), "a,b"));
+		assertThrows(ParameterEmptyException.class, () -> ParameterCheckUtil.doEmptyCheck(prm("a", "1", "b", ""), "a,b"));
+		assertThrows(ParameterEmptyException.class, () -> ParameterCheckUtil.doEmptyCheck(prm("a", "1", "b", "null"), "a,b"));
 	}
 
 	@Test
 	public void validCheck() throws Exception {
 		ParameterCheckUtil.doValidCheck(prm("type", "A"), "type:A:B");
-		try {
-			ParameterCheckUtil.doValidCheck(prm("type", "a"), "type:A:B");
-			fail();
-		} catch (ParameterValidationException expected) {
-		}
+		assertThrows(ParameterValidationException.class, () -> ParameterCheckUtil.doValidCheck(prm("type", "a"), "type:A:B"));
 	}
 
 	@Test
 	public void lengthCheck() throws Exception {
 		ParameterCheckUtil.doLengthCheck(prm("name", "ab"), "name:2:10");
 		ParameterCheckUtil.doLengthCheck(prm("name", "abcdefghijk"), "name:2");
-		String[][] bad = { { "a", "name:2:10" }, { "abcdefghijk", "name:2:10" }, { "a", "name:2" } };
-		for (String[] c : bad) {
-			try {
-				ParameterCheckUtil.doLengthCheck(prm("name", c[0]), c[1]);
-				fail(c[0] + " " + c[1]);
-			} catch (ParameterLengthException expected) {
-			}
-		}
+		assertThrows(ParameterLengthException.class, () -> ParameterCheckUtil.doLengthCheck(prm("name", "a"), "name:2:10"));
+		assertThrows(ParameterLengthException.class, () -> ParameterCheckUtil.doLengthCheck(prm("name", "abcdefghijk"), "name:2:10"));
+		assertThrows(ParameterLengthException.class, () -> ParameterCheckUtil.doLengthCheck(prm("name", "a"), "name:2"));
 	}
 }

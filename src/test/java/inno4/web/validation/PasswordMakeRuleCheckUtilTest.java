@@ -1,7 +1,7 @@
 package inno4.web.validation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import inno4.web.validation.exception.PasswordCheckException;
 
@@ -14,12 +14,7 @@ public class PasswordMakeRuleCheckUtilTest {
 	}
 
 	private static void assertRejected(String password, String message) {
-		try {
-			check(password);
-			fail(password + " passed");
-		} catch (PasswordCheckException e) {
-			assertEquals(message, e.getMessage());
-		}
+		assertEquals(message, assertThrows(PasswordCheckException.class, () -> check(password)).getMessage());
 	}
 
 	@Test
