@@ -91,7 +91,7 @@ public class ParameterCheckUtil {
 					// The loop starts at 1 because index 0 is the parameter name. An entry holding
 					// only a name has no allowed values, so it is not checked.
 					for(int j=1; j<_prms.length; j++){
-						if(prm.get(_prms[0]).equals(_prms[j])){
+						if(_prms[j].equals(prm.get(_prms[0]))){
 							break;	
 						}
 
@@ -151,8 +151,8 @@ public class ParameterCheckUtil {
 					// "name:2:10" means 2 to 10 inclusive.
 					int max = _prms.length > 2?Integer.parseInt(_prms[2]):Integer.MAX_VALUE;
 					
-					// Length counts Java chars, so each Korean syllable counts as one.
-					int length = prm.get(_prms[0]).length();
+					// Length counts Java chars, so each Korean syllable counts as one. A missing key counts as 0.
+					int length = StringUtils.length(prm.get(_prms[0]));
 					
 					if(length < min || length > max){
 						isError = true;

@@ -33,6 +33,7 @@ public class ParameterCheckUtilTest {
 	public void validCheck() throws Exception {
 		ParameterCheckUtil.doValidCheck(prm("type", "A"), "type:A:B");
 		assertThrows(ParameterValidationException.class, () -> ParameterCheckUtil.doValidCheck(prm("type", "a"), "type:A:B"));
+		assertThrows(ParameterValidationException.class, () -> ParameterCheckUtil.doValidCheck(prm(), "type:A:B"));
 	}
 
 	@Test
@@ -42,5 +43,7 @@ public class ParameterCheckUtilTest {
 		assertThrows(ParameterLengthException.class, () -> ParameterCheckUtil.doLengthCheck(prm("name", "a"), "name:2:10"));
 		assertThrows(ParameterLengthException.class, () -> ParameterCheckUtil.doLengthCheck(prm("name", "abcdefghijk"), "name:2:10"));
 		assertThrows(ParameterLengthException.class, () -> ParameterCheckUtil.doLengthCheck(prm("name", "a"), "name:2"));
+		ParameterCheckUtil.doLengthCheck(prm(), "name:0:10");
+		assertThrows(ParameterLengthException.class, () -> ParameterCheckUtil.doLengthCheck(prm(), "name:2"));
 	}
 }
