@@ -161,9 +161,9 @@ public class Pagination extends SimpleTagSupport{
         for (int j = currentFirst; j < currentFirst + pageBlock && j <= lastPage; j++) {
             if (j <= currentlast) {
                 if (j == pageNo) {
-                    stb.append(createPageLink("on", j, StringUtil.valueOf(Integer.valueOf(j))));
+                    stb.append(createPageLink("on", j, StringUtil.valueOf(j)));
                 } else {
-                    stb.append(createPageLink("", j, StringUtil.valueOf(Integer.valueOf(j))));
+                    stb.append(createPageLink("", j, StringUtil.valueOf(j)));
                 }
             }
         }

@@ -99,9 +99,9 @@ public class PasswordMakeRuleCheckUtil {
             boolean chkSame = true;
             // Compares char codes, so any run where each char is one above the previous one fails:
             // "abc", "789", "XYZ". Descending runs such as "cba" pass.
-            int temp = (int) password.charAt(i);
+            int temp = password.charAt(i);
             for (int j = 1; j < len; j++) {
-                if (temp != (int) password.charAt(i-j) + j) {
+                if (temp != password.charAt(i-j) + j) {
                     chkSame = false;
                     break;
                 }
