@@ -96,18 +96,18 @@ public class PasswordMakeRuleCheckUtil {
      */
     private static void chkConsecutiveChar(String password, int len) throws PasswordCheckException {
         for (int i = len-1; i < password.length(); i++) {
-            boolean chkSame = true;
+            boolean chkConsecutive = true;
             // Compares char codes, so any run where each char is one above the previous one fails:
             // "abc", "789", "XYZ". Descending runs such as "cba" pass.
             int temp = password.charAt(i);
             for (int j = 1; j < len; j++) {
                 if (temp != password.charAt(i-j) + j) {
-                    chkSame = false;
+                    chkConsecutive = false;
                     break;
                 }
             }
 
-            if (chkSame) {
+            if (chkConsecutive) {
                 throw new PasswordCheckException("비밀번호에 연속된 문자("+ password.substring(i-(len-1), i+1) +")를 사용할 수 없습니다.");
             }
         }
